@@ -3,6 +3,8 @@ package net.meltero.rp.event;
 import net.meltero.rp.command.EndCommand;
 import net.meltero.rp.command.TakeNameCommand;
 import net.meltero.rp.item.ModItems;
+import net.meltero.rp.network.IdentityNetwork;
+import net.meltero.rp.network.OpenRegisterPayload;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -16,6 +18,7 @@ import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 @Mod.EventBusSubscriber(modid = "beastrp", bus = Mod.EventBusSubscriber.Bus.FORGE)
@@ -42,6 +45,10 @@ public class CommonEvents {
                 // The flag is set even when the inventory is full and add() fails to place the
                 // card, so that player never gets another one.
                 player.getPersistentData().putBoolean("FirstJoinCardGiven", true);
+            }
+
+            if (!player.getPersistentData().getBoolean("HasRegisteredRP")) {
+                IdentityNetwork.INSTANCE.send(new OpenRegisterPayload(), PacketDistributor.PLAYER.with(player));
             }
         }
     }

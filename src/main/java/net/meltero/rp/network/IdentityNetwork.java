@@ -35,6 +35,15 @@ public static void register() {
                 context.setPacketHandled(true);
             })
             .add();
+
+    INSTANCE.messageBuilder(OpenRegisterPayload.class, 2, NetworkDirection.PLAY_TO_CLIENT)
+            .encoder((p, b) -> OpenRegisterPayload.STREAM_CODEC.encode(b, p))
+            .decoder(OpenRegisterPayload.STREAM_CODEC::decode)
+            .consumerMainThread((payload, context) -> {
+                ClientNetworkHandler.openScreen();
+                context.setPacketHandled(true);
+            })
+            .add();
 }
 
 private static void handleSubmit(SubmitIdentityPayload payload, CustomPayloadEvent.Context context) {

@@ -1,0 +1,16 @@
+// Stand-in for the game's PoseStack: nothing is rendered here, so the transforms are not applied.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+    public void pushPose() {
+    }
+
+    public void popPose() {
+    }
+
+    public void translate(float x, float y, float z) {
+    }
+
+    public void scale(float x, float y, float z) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's MobEffectInstance; a duration of -1 never ends.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public record MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's Level: one for the server, one for the client.
+package net.minecraft.world.level;
+
+public class Level {
+    public final boolean isClientSide;
+
+    public Level(boolean isClientSide) {
+        this.isClientSide = isClientSide;
+    }
+
+    public boolean isClientSide() {
+        return isClientSide;
+    }
+}
