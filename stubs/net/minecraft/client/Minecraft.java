@@ -18,16 +18,16 @@ import net.minecraftforge.eventbus.api.Event;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Font font = new Font();
-    private SoundManager soundManager = new SoundManager();
+    private SoundManager soundManager;
     public Screen screen;
     public Player player;
     private MinecraftServer server;
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
+    public static Minecraft getInstance() { return INSTANCE; }
+    public MinecraftServer getSingleplayerServer() { return server; }
+    public SoundManager getSoundManager() { return soundManager; }
 
-    /** Joins the integrated server as its host, an operator; the client's player shares the server player's inventory. */
+    /** Hosts the server as an operator; the client's player shares the server player's inventory. */
     public Player join(MinecraftServer server, String name) {
         this.server = server;
         screen = null;
@@ -36,14 +36,6 @@ public class Minecraft {
         player = new Player(new Level(true), serverPlayer);
         server.placeNewPlayer(serverPlayer, true);
         return player;
-    }
-
-    public MinecraftServer getSingleplayerServer() {
-        return server;
-    }
-
-    public SoundManager getSoundManager() {
-        return soundManager;
     }
 
     public void setScreen(Screen screen) {
@@ -59,13 +51,13 @@ public class Minecraft {
         if (screen == null || !screen.isPauseScreen()) server.tick();
     }
 
-    /** Uses the held item on this side, then on the server. */
+    /** Uses the held item here, then on the server. */
     public void useItem() {
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(serverPlayer(), InteractionHand.MAIN_HAND));
     }
 
-    /** Uses the held item on another player, on this side (as this client sees them), then on the server. */
+    /** Uses the held item on another player, here (as this client sees them), then on the server. */
     public void interact(ServerPlayer target) {
         player.interactOn(new Player(player.level(), target), InteractionHand.MAIN_HAND);
         serverPlayer().interactOn(target, InteractionHand.MAIN_HAND);
@@ -78,7 +70,5 @@ public class Minecraft {
         return event.getResult() != Event.Result.DENY;
     }
 
-    private ServerPlayer serverPlayer() {
-        return server.getPlayerList().getPlayer(player.getUUID());
-    }
+    private ServerPlayer serverPlayer() { return server.getPlayerList().getPlayer(player.getUUID()); }
 }

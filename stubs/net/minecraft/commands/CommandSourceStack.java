@@ -1,48 +1,27 @@
-// Stand-in for the game's CommandSourceStack: a player or the console, with a permission level.
+// Stand-in for the game's CommandSourceStack: a player, or the console when player is null.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.CommandDispatcher.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-public class CommandSourceStack {
-    private final MinecraftServer server;
-    private final ServerPlayer player;
-    private final int permission;
-
-    public CommandSourceStack(MinecraftServer server, ServerPlayer player, int permission) {
-        this.server = server;
-        this.player = player;
-        this.permission = permission;
-    }
-
-    public boolean hasPermission(int level) {
-        return permission >= level;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
+public record CommandSourceStack(MinecraftServer getServer, ServerPlayer player, int permission) {
+    public boolean hasPermission(int level) { return permission >= level; }
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;
     }
 
-    public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
-        tell(message.get());
-    }
+    public void sendSuccess(Supplier<Component> message, boolean allowLogging) { sendSystemMessage(message.get()); }
+    public void sendFailure(Component message) { sendSystemMessage(message); }
 
-    public void sendFailure(Component message) {
-        tell(message);
-    }
-
-    private void tell(Component message) {
+    public void sendSystemMessage(Component message) {
         if (player != null) player.sendSystemMessage(message);
-        else server.sendSystemMessage(message);
+        else getServer.sendSystemMessage(message);
     }
 }

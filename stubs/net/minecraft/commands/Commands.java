@@ -2,10 +2,9 @@
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.CommandDispatcher.CommandSyntaxException;
+import com.mojang.brigadier.CommandDispatcher.Node;
+import com.mojang.brigadier.arguments.StringArgumentType;
 
 import net.minecraft.network.chat.Component;
 
@@ -20,19 +19,11 @@ public class Commands {
         }));
     }
 
-    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
-        return new LiteralArgumentBuilder<>(name);
-    }
+    public static Node<CommandSourceStack> literal(String name) { return new Node<>(name, null); }
+    public static Node<CommandSourceStack> argument(String name, StringArgumentType type) { return new Node<>(null, name); }
+    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 
-    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) {
-        return new RequiredArgumentBuilder<>(name, type);
-    }
-
-    public CommandDispatcher<CommandSourceStack> getDispatcher() {
-        return dispatcher;
-    }
-
-    /** Runs a command line, with or without its leading "/"; returns 0 when it failed. */
+    /** Runs a command line, with or without its leading "/"; a failure goes back to the source and gives 0. */
     public int performPrefixedCommand(CommandSourceStack source, String command) {
         try {
             return dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);

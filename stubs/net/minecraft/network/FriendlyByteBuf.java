@@ -7,20 +7,13 @@ import io.netty.buffer.UnpooledByteBufAllocator;
 import io.netty.buffer.UnpooledHeapByteBuf;
 
 public class FriendlyByteBuf extends UnpooledHeapByteBuf {
-    public FriendlyByteBuf() {
-        super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
-    }
+    public FriendlyByteBuf() { super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }
 
-    public FriendlyByteBuf writeUtf(String string) {
+    public void writeUtf(String string) {
         byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
         writeInt(bytes.length);
         writeBytes(bytes);
-        return this;
     }
 
-    public String readUtf() {
-        byte[] bytes = new byte[readInt()];
-        readBytes(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
-    }
+    public String readUtf() { return readCharSequence(readInt(), StandardCharsets.UTF_8).toString(); }
 }

@@ -16,6 +16,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.TickEvent.Phase;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -23,7 +24,6 @@ public class MinecraftServer {
     private final Level overworld = new Level(false);
     private final PlayerList playerList = new PlayerList();
     private final Commands commands = new Commands();
-    /** Players who have joined once, kept with their data as the game saves it. */
     private final Map<String, ServerPlayer> savedPlayers = new HashMap<>();
     private final Set<String> ops = new HashSet<>();
     private boolean running;
@@ -34,13 +34,10 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));
     }
 
-    public ServerPlayer join(String name, boolean op) {
-        return placeNewPlayer(loadPlayer(name), op);
-    }
+    public ServerPlayer join(String name, boolean op) { return placeNewPlayer(loadPlayer(name), op); }
 
-    public ServerPlayer loadPlayer(String name) {
-        return savedPlayers.computeIfAbsent(name, n -> new ServerPlayer(this, n));
-    }
+    /** The player as saved from an earlier login, or a new one. */
+    public ServerPlayer loadPlayer(String name) { return savedPlayers.computeIfAbsent(name, n -> new ServerPlayer(this, n)); }
 
     public ServerPlayer placeNewPlayer(ServerPlayer player, boolean op) {
         if (op) ops.add(player.getName().getString());
@@ -49,50 +46,24 @@ public class MinecraftServer {
         return player;
     }
 
-    public void leave(ServerPlayer player) {
-        playerList.getPlayers().remove(player);
-    }
+    public void leave(ServerPlayer player) { playerList.getPlayers().remove(player); }
 
     public void tick() {
         if (!running) return;
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(Phase.START));
         for (ServerPlayer player : List.copyOf(playerList.getPlayers())) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(Phase.START, player));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(Phase.END, player));
         }
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(Phase.END));
     }
 
-    public void halt(boolean waitForServer) {
-        running = false;
-    }
-
-    public boolean isRunning() {
-        return running;
-    }
-
-    public int getProfilePermissions(ServerPlayer player) {
-        return ops.contains(player.getName().getString()) ? 4 : 0;
-    }
-
-    public Level overworld() {
-        return overworld;
-    }
-
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
-
-    public Commands getCommands() {
-        return commands;
-    }
-
-    /** The console, which has every permission. */
-    public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(this, null, 4);
-    }
-
-    public void sendSystemMessage(Component message) {
-        System.out.println("[Server] " + message.getString());
-    }
+    public void halt(boolean waitForServer) { running = false; }
+    public boolean isRunning() { return running; }
+    public int getProfilePermissions(ServerPlayer player) { return ops.contains(player.getName().getString()) ? 4 : 0; }
+    public Level overworld() { return overworld; }
+    public PlayerList getPlayerList() { return playerList; }
+    public Commands getCommands() { return commands; }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, null, 4); }
+    public void sendSystemMessage(Component message) { System.out.println("[Server] " + message.getString()); }
 }

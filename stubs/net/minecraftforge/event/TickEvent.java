@@ -7,16 +7,12 @@ import net.minecraftforge.eventbus.api.Event;
 public class TickEvent extends Event {
     public final Phase phase;
 
-    protected TickEvent(Phase phase) {
-        this.phase = phase;
-    }
+    protected TickEvent(Phase phase) { this.phase = phase; }
 
     public enum Phase { START, END }
 
     public static class ServerTickEvent extends TickEvent {
-        public ServerTickEvent(Phase phase) {
-            super(phase);
-        }
+        public ServerTickEvent(Phase phase) { super(phase); }
     }
 
     public static class PlayerTickEvent extends TickEvent {

@@ -4,7 +4,6 @@ package net.minecraftforge.fml;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
@@ -21,22 +20,20 @@ public class ModLoader {
     public static void load(Dist dist) throws Exception {
         ClassLoader loader = ModLoader.class.getClassLoader();
         Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
-        List<Class<?>> classes = new ArrayList<>();
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                String name = root.relativize(file).toString().replace(File.separatorChar, '.');
-                classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
-            }
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(root)) {
+            files = walk.filter(f -> f.toString().endsWith(".class")).toList();
         }
         IEventBus modBus = new IEventBus();
-        for (Class<?> type : classes) {
+        for (Path file : files) {
+            String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+            Class<?> type = Class.forName(name.substring(0, name.length() - ".class".length()), false, loader);
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (type.isAnnotationPresent(Mod.class)) {
                 type.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
+            } else if (subscriber != null && Arrays.asList(subscriber.value()).contains(dist)) {
+                MinecraftForge.EVENT_BUS.register(type);
             }
-        }
-        for (Class<?> type : classes) {
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && Arrays.asList(subscriber.value()).contains(dist)) MinecraftForge.EVENT_BUS.register(type);
         }
         modBus.post(new RegisterEvent());
     }

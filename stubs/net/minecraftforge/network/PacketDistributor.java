@@ -7,15 +7,10 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
     public static final PacketDistributor<Void> SERVER = new PacketDistributor<>();
 
-    public PacketTarget with(T player) {
-        return new PacketTarget((ServerPlayer) player);
-    }
+    public PacketTarget with(T player) { return new PacketTarget((ServerPlayer) player); }
+    public PacketTarget noArg() { return new PacketTarget(null); }
 
-    public PacketTarget noArg() {
-        return new PacketTarget(null);
-    }
-
-    /** A null player means the server. */
+    /** A null player is the server. */
     public record PacketTarget(ServerPlayer player) {
     }
 }

@@ -21,22 +21,18 @@ public class SimpleChannel {
     /** Writes the message, reads it back and hands it to its consumer on the receiving side. */
     @SuppressWarnings("unchecked")
     public <M> void send(M message, PacketDistributor.PacketTarget target) {
-        NetworkDirection direction = target.player() == null ? NetworkDirection.PLAY_TO_SERVER : NetworkDirection.PLAY_TO_CLIENT;
+        ServerPlayer receiver = target.player();
+        NetworkDirection direction = receiver == null ? NetworkDirection.PLAY_TO_SERVER : NetworkDirection.PLAY_TO_CLIENT;
         MessageBuilder<M> registration = (MessageBuilder<M>) messages.get(message.getClass());
         if (registration == null || registration.direction != direction) {
             throw new IllegalStateException(message.getClass().getSimpleName() + " is not registered for " + direction);
         }
         Minecraft client = Minecraft.getInstance();
-        if (client.player == null) return;
-        ServerPlayer sender = null;
-        if (direction == NetworkDirection.PLAY_TO_SERVER) {
-            sender = client.getSingleplayerServer().getPlayerList().getPlayer(client.player.getUUID());
-        } else if (target.player().server != client.getSingleplayerServer() || !target.player().getUUID().equals(client.player.getUUID())) {
-            return; // that player has no client in this process
-        }
+        ServerPlayer clientPlayer = client.player == null ? null : client.getSingleplayerServer().getPlayerList().getPlayer(client.player.getUUID());
+        if (clientPlayer == null || receiver != null && receiver != clientPlayer) return; // no client for that player here
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         registration.encoder.accept(message, buffer);
-        registration.consumer.accept(registration.decoder.apply(buffer), new CustomPayloadEvent.Context(sender));
+        registration.consumer.accept(registration.decoder.apply(buffer), new CustomPayloadEvent.Context(receiver == null ? clientPlayer : null));
     }
 
     public static class MessageBuilder<M> {
@@ -53,23 +49,9 @@ public class SimpleChannel {
             this.direction = direction;
         }
 
-        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) {
-            this.encoder = encoder;
-            return this;
-        }
-
-        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) {
-            this.decoder = decoder;
-            return this;
-        }
-
-        public MessageBuilder<M> consumerMainThread(BiConsumer<M, CustomPayloadEvent.Context> consumer) {
-            this.consumer = consumer;
-            return this;
-        }
-
-        public void add() {
-            channel.messages.put(type, this);
-        }
+        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) { this.encoder = encoder; return this; }
+        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) { this.decoder = decoder; return this; }
+        public MessageBuilder<M> consumerMainThread(BiConsumer<M, CustomPayloadEvent.Context> consumer) { this.consumer = consumer; return this; }
+        public void add() { channel.messages.put(type, this); }
     }
 }

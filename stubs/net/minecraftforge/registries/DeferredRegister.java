@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: creates and registers its entries on RegisterEvent.
+// Stand-in for Forge's DeferredRegister: creates and registers its entries on the mod bus's RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -18,9 +18,7 @@ public class DeferredRegister<T> {
         this.modid = modid;
     }
 
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
-        return new DeferredRegister<>(registry, modid);
-    }
+    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(modid, name));
@@ -28,7 +26,5 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    public void register(IEventBus modBus) {
-        modBus.addListener(RegisterEvent.class, event -> entries.forEach(Runnable::run));
-    }
+    public void register(IEventBus modBus) { modBus.addListener(RegisterEvent.class, event -> entries.forEach(Runnable::run)); }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Forge's RegisterEvent, posted on the mod bus when the registers are filled.
+// Stand-in for Forge's RegisterEvent, posted on the mod bus to fill the registers.
 package net.minecraftforge.registries;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class RegisterEvent extends Event {
+public class RegisterEvent extends net.minecraftforge.eventbus.api.Event {
 }

@@ -7,9 +7,7 @@ public class RegistryObject<T> {
     final ResourceLocation id;
     T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+    RegistryObject(ResourceLocation id) { this.id = id; }
 
     public T get() {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);

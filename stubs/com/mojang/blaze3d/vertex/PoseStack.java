@@ -1,16 +1,9 @@
-// Stand-in for the game's PoseStack: nothing is rendered here, so the transforms are not applied.
+// Stand-in for the game's PoseStack: nothing is rendered here, so the transforms are not kept.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
-    public void pushPose() {
-    }
-
-    public void popPose() {
-    }
-
-    public void translate(float x, float y, float z) {
-    }
-
-    public void scale(float x, float y, float z) {
-    }
+    public void pushPose() { }
+    public void popPose() { }
+    public void translate(float x, float y, float z) { }
+    public void scale(float x, float y, float z) { }
 }

@@ -1,21 +1,9 @@
 // Stand-in for brigadier's StringArgumentType: one word, or a quoted phrase.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.CommandDispatcher.CommandContext;
 
-public class StringArgumentType implements ArgumentType<String> {
-    public static StringArgumentType string() {
-        return new StringArgumentType();
-    }
-
-    public static String getString(CommandContext<?> context, String name) {
-        return context.getArgument(name, String.class);
-    }
-
-    @Override
-    public String parse(StringReader reader) throws CommandSyntaxException {
-        return reader.readString();
-    }
+public class StringArgumentType {
+    public static StringArgumentType string() { return new StringArgumentType(); }
+    public static String getString(CommandContext<?> context, String name) { return context.getArgument(name); }
 }

@@ -9,7 +9,5 @@ import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 public class SoundManager {
     public final List<SimpleSoundInstance> played = new ArrayList<>();
 
-    public void play(SimpleSoundInstance sound) {
-        played.add(sound);
-    }
+    public void play(SimpleSoundInstance sound) { played.add(sound); }
 }

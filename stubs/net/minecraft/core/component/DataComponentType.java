@@ -1,5 +1,7 @@
-// Stand-in for the game's DataComponentType: a key of an item stack's data.
+// Stand-in for the game's DataComponentType: the key of one kind of item stack data.
 package net.minecraft.core.component;
 
 public class DataComponentType<T> {
+    @SuppressWarnings("unchecked")
+    public T cast(Object value) { return (T) value; }
 }

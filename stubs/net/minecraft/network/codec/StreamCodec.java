@@ -9,21 +9,12 @@ public interface StreamCodec<B, V> {
 
     void encode(B buffer, V value);
 
-    static <B, V> StreamCodec<B, V> unit(V value) {
-        return of((buffer, v) -> { }, buffer -> value);
-    }
+    static <B, V> StreamCodec<B, V> unit(V value) { return of((buffer, v) -> { }, buffer -> value); }
 
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
-            @Override
-            public V decode(B buffer) {
-                return decoder.apply(buffer);
-            }
-
-            @Override
-            public void encode(B buffer, V value) {
-                encoder.accept(buffer, value);
-            }
+            @Override public V decode(B buffer) { return decoder.apply(buffer); }
+            @Override public void encode(B buffer, V value) { encoder.accept(buffer, value); }
         };
     }
 }

@@ -18,37 +18,16 @@ public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     protected Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 
-    protected LivingEntity(Level level) {
-        super(level);
-    }
+    protected LivingEntity(Level level) { super(level); }
 
-    public void setHealth(float health) {
-        this.health = health;
-    }
-
-    public boolean isAlive() {
-        return health > 0;
-    }
-
-    public boolean addEffect(MobEffectInstance effect) {
-        effects.put(effect.effect(), effect);
-        return true;
-    }
-
-    public boolean removeEffect(Holder<MobEffect> effect) {
-        return effects.remove(effect) != null;
-    }
-
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-        return effects.get(effect);
-    }
-
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.EMPTY);
-    }
+    public void setHealth(float health) { this.health = health; }
+    public boolean isAlive() { return health > 0; }
+    public boolean addEffect(MobEffectInstance effect) { return effects.put(effect.effect(), effect) == null; }
+    public boolean removeEffect(Holder<MobEffect> effect) { return effects.remove(effect) != null; }
+    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        ItemStack old = equipment.put(slot, stack);
-        if (old != stack) MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot));
+        if (equipment.put(slot, stack) != stack) MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot));
     }
 }

@@ -7,7 +7,5 @@ import java.util.List;
 public abstract class AbstractContainerMenu {
     protected final List<Slot> slots = new ArrayList<>();
 
-    public Slot getSlot(int index) {
-        return slots.get(index);
-    }
+    public Slot getSlot(int index) { return slots.get(index); }
 }

@@ -6,11 +6,6 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     private ItemStack item = ItemStack.EMPTY;
 
-    public ItemStack getItem() {
-        return item;
-    }
-
-    public void set(ItemStack item) {
-        this.item = item;
-    }
+    public ItemStack getItem() { return item; }
+    public void set(ItemStack item) { this.item = item; }
 }

@@ -13,13 +13,8 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public Holder<ArmorMaterial> getMaterial() {
-        return material;
-    }
-
-    public Type getType() {
-        return type;
-    }
+    public Holder<ArmorMaterial> getMaterial() { return material; }
+    public Type getType() { return type; }
 
     public enum Type { HELMET }
 }

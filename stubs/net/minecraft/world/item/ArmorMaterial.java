@@ -1,4 +1,4 @@
-// Stand-in for the game's ArmorMaterial.
+// Stand-in for the game's ArmorMaterial; a layer is read from assets/NS/textures/models/armor/PATH_layer_1.png.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -11,8 +11,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound,
-                            Supplier<Ingredient> repairIngredient, List<Layer> layers, float toughness, float knockbackResistance) {
-    /** The texture layer, read by the game from assets/NS/textures/models/armor/PATH_layer_1.png. */
+        Supplier<Ingredient> repairIngredient, List<Layer> layers, float toughness, float knockbackResistance) {
     public record Layer(ResourceLocation assetName) {
     }
 }

@@ -9,17 +9,10 @@ import net.minecraft.world.entity.player.Player;
 public class Item {
     private final int maxStackSize;
 
-    public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-    }
+    public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
 
-    public int getDefaultMaxStackSize() {
-        return maxStackSize;
-    }
-
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
+    public int getDefaultMaxStackSize() { return maxStackSize; }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
         return InteractionResult.PASS;
@@ -28,9 +21,6 @@ public class Item {
     public static class Properties {
         private int maxStackSize = 64;
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
     }
 }

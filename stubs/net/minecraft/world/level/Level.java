@@ -4,11 +4,7 @@ package net.minecraft.world.level;
 public class Level {
     public final boolean isClientSide;
 
-    public Level(boolean isClientSide) {
-        this.isClientSide = isClientSide;
-    }
+    public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 
-    public boolean isClientSide() {
-        return isClientSide;
-    }
+    public boolean isClientSide() { return isClientSide; }
 }

@@ -7,11 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class RenderNameTagEvent extends Event {
     private final Entity entity;
 
-    public RenderNameTagEvent(Entity entity) {
-        this.entity = entity;
-    }
+    public RenderNameTagEvent(Entity entity) { this.entity = entity; }
 
-    public Entity getEntity() {
-        return entity;
-    }
+    public Entity getEntity() { return entity; }
 }

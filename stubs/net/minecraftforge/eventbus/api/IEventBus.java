@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: an event reaches every listener of a type it is an instance of.
+// Stand-in for Forge's event bus: an event reaches every listener whose type it is an instance of.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,17 +20,16 @@ public class IEventBus {
     /** Registers the static @SubscribeEvent methods of a class. */
     public void register(Class<?> subscriber) {
         for (Method method : subscriber.getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
-                addListener(method.getParameterTypes()[0].asSubclass(Event.class), event -> {
-                    try {
-                        method.invoke(null, event);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
-            }
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) continue;
+            addListener(method.getParameterTypes()[0].asSubclass(Event.class), event -> {
+                try {
+                    method.invoke(null, event);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 

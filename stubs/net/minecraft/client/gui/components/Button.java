@@ -1,4 +1,4 @@
-// Stand-in for the game's Button: pressing it runs its action.
+// Stand-in for the game's Button: pressing it runs its action; no layout is kept, as nothing is drawn.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
@@ -6,46 +6,17 @@ import net.minecraft.network.chat.Component;
 public class Button extends AbstractWidget {
     private final OnPress onPress;
 
-    private Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-        super(x, y, width, height, message);
+    private Button(Component message, OnPress onPress) {
+        super(message);
         this.onPress = onPress;
     }
 
-    public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(message, onPress);
-    }
-
-    public void onPress() {
-        onPress.onPress(this);
-    }
+    public static Button builder(Component message, OnPress onPress) { return new Button(message, onPress); }
+    public Button bounds(int x, int y, int width, int height) { return this; }
+    public Button build() { return this; }
+    public void onPress() { onPress.onPress(this); }
 
     public interface OnPress {
         void onPress(Button button);
-    }
-
-    public static class Builder {
-        private final Component message;
-        private final OnPress onPress;
-        private int x;
-        private int y;
-        private int width;
-        private int height;
-
-        private Builder(Component message, OnPress onPress) {
-            this.message = message;
-            this.onPress = onPress;
-        }
-
-        public Builder bounds(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
-            return this;
-        }
-
-        public Button build() {
-            return new Button(x, y, width, height, message, onPress);
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's EditBox: a text field.
+// Stand-in for the game's EditBox: a text field; no layout is kept, as nothing is drawn.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;
@@ -7,15 +7,8 @@ import net.minecraft.network.chat.Component;
 public class EditBox extends AbstractWidget {
     private String value = "";
 
-    public EditBox(Font font, int x, int y, int width, int height, Component message) {
-        super(x, y, width, height, message);
-    }
+    public EditBox(Font font, int x, int y, int width, int height, Component message) { super(message); }
 
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
+    public String getValue() { return value; }
+    public void setValue(String value) { this.value = value; }
 }

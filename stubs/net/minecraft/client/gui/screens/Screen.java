@@ -18,9 +18,7 @@ public abstract class Screen {
     public int height;
     private final List<AbstractWidget> children = new ArrayList<>();
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
+    protected Screen(Component title) { this.title = title; }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
@@ -31,44 +29,19 @@ public abstract class Screen {
         init();
     }
 
-    protected void init() {
-    }
-
-    protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
-        children.add(widget);
-        return widget;
-    }
-
-    public List<AbstractWidget> children() {
-        return children;
-    }
-
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-    }
-
-    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-    }
-
-    public void tick() {
-    }
+    protected void init() { }
+    protected <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }
+    public List<AbstractWidget> children() { return children; }
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { }
+    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { }
+    public void tick() { }
+    public boolean shouldCloseOnEsc() { return true; }
+    public boolean isPauseScreen() { return true; }
+    public void onClose() { minecraft.setScreen(null); }
 
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256 && shouldCloseOnEsc()) { // Escape
-            onClose();
-            return true;
-        }
-        return false;
-    }
-
-    public boolean shouldCloseOnEsc() {
-        return true;
-    }
-
-    public boolean isPauseScreen() {
-        return true;
-    }
-
-    public void onClose() {
-        minecraft.setScreen(null);
+        boolean close = keyCode == 256 && shouldCloseOnEsc(); // 256: Escape
+        if (close) onClose();
+        return close;
     }
 }

@@ -15,11 +15,8 @@ public class Inventory {
     public final Map<EquipmentSlot, ItemStack> armor = new EnumMap<>(EquipmentSlot.class);
     public int selected;
 
-    public ItemStack getSelected() {
-        return items.get(selected);
-    }
+    public ItemStack getSelected() { return items.get(selected); }
 
-    /** Puts the stack in the first free slot; false when there is none. */
     public boolean add(ItemStack stack) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isEmpty()) {

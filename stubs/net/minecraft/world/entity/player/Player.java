@@ -1,4 +1,4 @@
-// Stand-in for the game's Player: inventory, open menu, levels, chat and display name.
+// Stand-in for the game's Player: inventory, open menu, levels, what they are told and display name.
 package net.minecraft.world.entity.player;
 
 import java.nio.charset.StandardCharsets;
@@ -22,7 +22,6 @@ public class Player extends LivingEntity {
     private final Inventory inventory;
     public AbstractContainerMenu containerMenu;
     public int experienceLevel;
-    /** What this player was told, in order. */
     public final List<Component> messages = new ArrayList<>();
     private Component displayName;
 
@@ -34,7 +33,7 @@ public class Player extends LivingEntity {
         this.equipment = inventory.armor;
     }
 
-    /** The same player as another side sees it: same UUID, name and inventory. */
+    /** The same player as the other side sees them: same UUID, name and inventory. */
     public Player(Level level, Player seen) {
         super(level);
         this.name = seen.name;
@@ -43,30 +42,15 @@ public class Player extends LivingEntity {
         this.equipment = inventory.armor;
     }
 
-    public Component getName() {
-        return Component.literal(name);
-    }
+    public Component getName() { return Component.literal(name); }
+    public Inventory getInventory() { return inventory; }
+    public ItemStack getItemInHand(InteractionHand hand) { return inventory.getSelected(); }
+    public void giveExperienceLevels(int levels) { experienceLevel += levels; }
+    public void sendSystemMessage(Component message) { messages.add(message); }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
-
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return inventory.getSelected();
-    }
-
-    /** Uses the held item on an entity, as the game does on each side. */
     public InteractionResult interactOn(Entity target, InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
         return target instanceof LivingEntity living ? stack.getItem().interactLivingEntity(stack, this, living, hand) : InteractionResult.PASS;
-    }
-
-    public void giveExperienceLevels(int levels) {
-        experienceLevel += levels;
-    }
-
-    public void sendSystemMessage(Component message) {
-        messages.add(message);
     }
 
     public Component getDisplayName() {

@@ -5,11 +5,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour {
-    public Block(Properties properties) {
-        super(properties);
-    }
+    public Block(Properties properties) { super(properties); }
 
-    public BlockState defaultBlockState() {
-        return new BlockState(this);
-    }
+    public BlockState defaultBlockState() { return new BlockState(this); }
 }

@@ -14,11 +14,6 @@ public class LivingEquipmentChangeEvent extends Event {
         this.slot = slot;
     }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
-
-    public EquipmentSlot getSlot() {
-        return slot;
-    }
+    public LivingEntity getEntity() { return entity; }
+    public EquipmentSlot getSlot() { return slot; }
 }

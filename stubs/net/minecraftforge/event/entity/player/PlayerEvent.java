@@ -8,18 +8,12 @@ import net.minecraftforge.eventbus.api.Event;
 public class PlayerEvent extends Event {
     private final Player player;
 
-    public PlayerEvent(Player player) {
-        this.player = player;
-    }
+    public PlayerEvent(Player player) { this.player = player; }
 
-    public Player getEntity() {
-        return player;
-    }
+    public Player getEntity() { return player; }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) {
-            super(player);
-        }
+        public PlayerLoggedInEvent(Player player) { super(player); }
     }
 
     /** Starts from the user name; a listener may replace it. */
@@ -31,12 +25,7 @@ public class PlayerEvent extends Event {
             this.displayname = username;
         }
 
-        public Component getDisplayname() {
-            return displayname;
-        }
-
-        public void setDisplayname(Component displayname) {
-            this.displayname = displayname;
-        }
+        public Component getDisplayname() { return displayname; }
+        public void setDisplayname(Component displayname) { this.displayname = displayname; }
     }
 }

@@ -14,17 +14,10 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.hand = hand;
     }
 
-    public ItemStack getItemStack() {
-        return getEntity().getItemInHand(hand);
-    }
-
-    public Level getLevel() {
-        return getEntity().level();
-    }
+    public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
+    public Level getLevel() { return getEntity().level(); }
 
     public static class RightClickItem extends PlayerInteractEvent {
-        public RightClickItem(Player player, InteractionHand hand) {
-            super(player, hand);
-        }
+        public RightClickItem(Player player, InteractionHand hand) { super(player, hand); }
     }
 }
