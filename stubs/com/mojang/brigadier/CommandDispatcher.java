@@ -1,4 +1,4 @@
-// Stand-in for brigadier's dispatcher: a tree of literals and string arguments, each word or quoted phrase one step.
+// Stand-in for brigadier's dispatcher.
 package com.mojang.brigadier;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's client: one player on a client-side level, its screen, sounds and integrated server.
+// Stand-in for the game's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

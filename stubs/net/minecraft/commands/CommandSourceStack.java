@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandSourceStack: a player, or the console when player is null.
+// Stand-in for the game's CommandSourceStack.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Commands: the dispatcher, with the vanilla stop command.
+// Stand-in for the game's Commands.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;

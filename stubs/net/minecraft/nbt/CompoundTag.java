@@ -1,4 +1,4 @@
-// Stand-in for the game's CompoundTag: named values, read back with the game's defaults.
+// Stand-in for the game's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

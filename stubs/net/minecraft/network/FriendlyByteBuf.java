@@ -1,4 +1,4 @@
-// Stand-in for the game's FriendlyByteBuf: a netty heap buffer with the string methods the mod calls.
+// Stand-in for the game's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for the game's server: players joining, ticks, commands and stopping; no world.
+// Stand-in for the game's server.
 package net.minecraft.server;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundEvents: the sounds the mod names.
+// Stand-in for the game's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: finds the mod by its annotations, constructs it, fills its registers.
+// Stand-in for Forge's mod loading.
 package net.minecraftforge.fml;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor: to one player, or to the server.
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel, between the one client and its integrated server in this process.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network;
 
 import java.util.HashMap;

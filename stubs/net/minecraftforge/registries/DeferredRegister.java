@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: creates and registers its entries on the mod bus's RegisterEvent.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent, posted on the mod bus to fill the registers.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 public class RegisterEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: empty until its DeferredRegister is filled.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's StringArgumentType: one word, or a quoted phrase.
+// Stand-in for brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.CommandDispatcher.CommandContext;

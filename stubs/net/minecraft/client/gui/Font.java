@@ -1,4 +1,4 @@
-// Stand-in for the game's Font: every character 6 pixels wide, § codes take no room.
+// Stand-in for the game's Font.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stand-in for the game's GuiGraphics: keeps what is drawn, so it can be read; nothing is rendered.
+// Stand-in for the game's GuiGraphics.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundManager: keeps what it played; no sound is made.
+// Stand-in for the game's SoundManager.
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;

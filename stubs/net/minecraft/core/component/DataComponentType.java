@@ -1,4 +1,4 @@
-// Stand-in for the game's DataComponentType: the key of one kind of item stack data.
+// Stand-in for the game's DataComponentType.
 package net.minecraft.core.component;
 
 public class DataComponentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's StreamCodec: writes a value to a buffer and reads it back.
+// Stand-in for the game's StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;

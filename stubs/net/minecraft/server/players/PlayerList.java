@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerList: the connected players.
+// Stand-in for the game's PlayerList.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;

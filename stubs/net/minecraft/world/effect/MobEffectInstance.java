@@ -1,4 +1,4 @@
-// Stand-in for the game's MobEffectInstance; a duration of -1 never ends.
+// Stand-in for the game's MobEffectInstance.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity: position, motion, riding and persistent data; no physics.
+// Stand-in for the game's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

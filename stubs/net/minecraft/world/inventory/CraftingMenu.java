@@ -1,4 +1,4 @@
-// Stand-in for the game's CraftingMenu: slot 0 is the result, 1 to 9 the grid.
+// Stand-in for the game's CraftingMenu.
 package net.minecraft.world.inventory;
 
 public class CraftingMenu extends AbstractContainerMenu {

@@ -1,4 +1,4 @@
-// Stand-in for the game's ArmorMaterial; a layer is read from assets/NS/textures/models/armor/PATH_layer_1.png.
+// Stand-in for the game's ArmorMaterial.
 package net.minecraft.world.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Level: one for the server, one for the client.
+// Stand-in for the game's Level.
 package net.minecraft.world.level;
 
 public class Level {

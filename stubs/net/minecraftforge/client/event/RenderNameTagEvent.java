@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderNameTagEvent: the tag is drawn unless the result is DENY.
+// Stand-in for Forge's RenderNameTagEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: an event reaches every listener whose type it is an instance of.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;

@@ -2,7 +2,7 @@ package net.meltero.rp;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Loads the mod once, as the game does, and gives each test a started server. */
+/** Loads the mod once, as the game does; each test gets a started server. */
 abstract class GameTest {
     static {
         try {
@@ -25,28 +25,21 @@ abstract class GameTest {
     final MinecraftServer server = new MinecraftServer();
     final Minecraft client = Minecraft.getInstance();
 
-    GameTest() {
-        server.start();
+    GameTest() { server.start(); }
+
+    static Item item(String name) { return ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath("beastrp", name)); }
+    ServerPlayer onServer(Player player) { return server.getPlayerList().getPlayer(player.getUUID()); }
+    int run(ServerPlayer player, String command) { return server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command); }
+    static String told(Player player) { return player.messages.get(player.messages.size() - 1).getString(); }
+
+    void ticks(int count) {
+        for (int i = 0; i < count; i++) client.tick();
     }
 
-    static Item item(String name) {
-        return ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath("beastrp", name));
-    }
-
-    ServerPlayer onServer(Player player) {
-        return server.getPlayerList().getPlayer(player.getUUID());
-    }
-
-    int run(ServerPlayer player, String command) {
-        return server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
-    }
-
-    static String lastMessage(Player player) {
-        return player.messages.get(player.messages.size() - 1).getString();
-    }
-
-    static void press(Screen screen, String label) {
-        screen.children().stream().filter(w -> w instanceof Button && w.getMessage().getString().equals(label))
-                .map(Button.class::cast).findFirst().orElseThrow().onPress();
+    /** Types the values into the open screen's fields, then presses the button. */
+    void fill(String button, String... values) {
+        var widgets = client.screen.children();
+        for (int i = 0; i < values.length; i++) ((EditBox) widgets.get(i)).setValue(values[i]);
+        widgets.stream().filter(w -> w.getMessage().getString().equals(button)).map(Button.class::cast).findFirst().orElseThrow().onPress();
     }
 }

@@ -9,39 +9,31 @@ import org.junit.jupiter.api.Test;
 import net.meltero.rp.client.IdentityRegisterScreen;
 import net.meltero.rp.client.IdentityViewScreen;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 
 class IdentityCardTest extends GameTest {
-    static long cards(Player player) {
-        return player.getInventory().items.stream().filter(s -> s.is(item("identity_card"))).count();
-    }
+    static long cards(Player player) { return player.getInventory().items.stream().filter(s -> s.is(item("identity_card"))).count(); }
+    static String nom(ItemStack card) { return card.get(DataComponents.CUSTOM_DATA) == null ? null : card.get(DataComponents.CUSTOM_DATA).copyTag().getString("Nom"); }
+    static boolean registered(ServerPlayer player) { return player.getPersistentData().getBoolean("HasRegisteredRP"); }
 
-    static CompoundTag data(ItemStack card) {
-        CustomData data = card.get(DataComponents.CUSTOM_DATA);
-        return data == null ? null : data.copyTag();
-    }
-
-    /** Uses the held card, which must open the form, and submits it. */
-    void fillForm(String... values) {
+    /** Closes the form opened at login, uses the held blank card and fills the form it opens. */
+    Player fillCard(String... values) {
+        Player alice = client.join(server, "Alice");
         client.setScreen(null);
         client.useItem();
         assertInstanceOf(IdentityRegisterScreen.class, client.screen);
-        for (int i = 0; i < values.length; i++) ((EditBox) client.screen.children().get(i)).setValue(values[i]);
-        press(client.screen, "Valider et Signer");
+        fill("Valider et Signer", values);
+        return alice;
     }
 
     @Test
     void firstLoginGivesOneBlankCard() {
         ServerPlayer bob = server.join("Bob", false);
         assertEquals(1, cards(bob));
-        assertNull(data(bob.getItemInHand(InteractionHand.MAIN_HAND)));
+        assertNull(nom(bob.getInventory().getSelected()));
         server.leave(bob);
         server.join("Bob", false);
         assertEquals(1, cards(bob));
@@ -49,60 +41,51 @@ class IdentityCardTest extends GameTest {
 
     @Test
     void formSignsTheHeldCard() {
-        Player alice = client.join(server, "Alice");
-        fillForm("Dupont", "Jean", "01/02/1990", "Française");
+        Player alice = fillCard("Dupont", "Jean", "01/02/1990", "Française");
         assertNull(client.screen);
-        CompoundTag tag = data(alice.getItemInHand(InteractionHand.MAIN_HAND));
-        assertEquals("Dupont", tag.getString("Nom"));
-        assertEquals("Jean", tag.getString("Prenom"));
-        assertEquals("01/02/1990", tag.getString("Birth"));
-        assertEquals("Française", tag.getString("Nation"));
+        var tag = alice.getInventory().getSelected().get(DataComponents.CUSTOM_DATA).copyTag();
+        assertEquals(List.of("Dupont", "Jean", "01/02/1990", "Française"), List.of(tag.getString("Nom"), tag.getString("Prenom"), tag.getString("Birth"), tag.getString("Nation")));
         assertEquals(1, cards(alice));
-        assertTrue(onServer(alice).getPersistentData().getBoolean("HasRegisteredRP"));
+        assertTrue(registered(onServer(alice)));
     }
 
     @Test
     void formNeedsNomAndPrenom() {
-        Player alice = client.join(server, "Alice");
-        fillForm("Dupont", "", "01/02/1990", "Française");
+        Player alice = fillCard("Dupont", "", "01/02/1990", "Française");
         assertInstanceOf(IdentityRegisterScreen.class, client.screen);
-        assertNull(data(alice.getItemInHand(InteractionHand.MAIN_HAND)));
-        assertFalse(onServer(alice).getPersistentData().getBoolean("HasRegisteredRP"));
+        assertNull(nom(alice.getInventory().getSelected()));
+        assertFalse(registered(onServer(alice)));
     }
 
     @Test
-    void formWithoutCardInHandGivesANewCard() {
+    void formWithoutCardInHandGivesAFilledCard() {
         Player alice = client.join(server, "Alice");
-        client.useItem();
         alice.getInventory().selected = 1;
-        ((EditBox) client.screen.children().get(0)).setValue("Dupont");
-        ((EditBox) client.screen.children().get(1)).setValue("Jean");
-        press(client.screen, "Valider et Signer");
+        fill("Valider et Signer", "Dupont", "Jean");
         assertEquals(2, cards(alice));
-        assertNull(data(alice.getInventory().items.get(0)));
-        assertEquals("Dupont", data(alice.getInventory().items.get(1)).getString("Nom"));
+        assertNull(nom(alice.getInventory().items.get(0)));
+        assertEquals("Dupont", nom(alice.getInventory().items.get(1)));
     }
 
     @Test
     void filledCardShowsItsValues() {
-        client.join(server, "Alice");
-        fillForm("Dupont", "Jean", "01/02/1990", "Française");
+        fillCard("Dupont", "Jean", "01/02/1990", "Française");
         client.useItem();
-        assertInstanceOf(IdentityViewScreen.class, client.screen);
         GuiGraphics graphics = new GuiGraphics();
         client.screen.render(graphics, 0, 0, 0);
         assertTrue(graphics.strings.stream().map(GuiGraphics.Text::text).toList().containsAll(List.of(
                 "§7Nom : §fDupont", "§7Prénom : §fJean", "§7Naissance : §f01/02/1990", "§7Origine : §fFrançaise")));
-        press(client.screen, "Fermer");
+        assertInstanceOf(IdentityViewScreen.class, client.screen);
+        fill("Fermer");
         assertNull(client.screen);
     }
 
     @Test
     void loginOpensTheFormUntilRegistered() {
-        Player alice = client.join(server, "Alice");
+        client.join(server, "Alice");
         assertInstanceOf(IdentityRegisterScreen.class, client.screen);
-        fillForm("Dupont", "Jean", "", "");
-        server.leave(onServer(alice));
+        fill("Valider et Signer", "Dupont", "Jean");
+        server.leave(onServer(client.player));
         client.join(server, "Alice");
         assertNull(client.screen);
     }

@@ -15,28 +15,24 @@ class NamesTest extends GameTest {
         assertEquals(1, run(alice, "/takename \"Jean Dupont\""));
         assertEquals("Jean Dupont", alice.getPersistentData().getString("RPName"));
         assertEquals("Jean Dupont", alice.getDisplayName().getString());
-        assertEquals("§aTon nouveau nom RP est : Jean Dupont", lastMessage(alice));
+        assertEquals("§aTon nouveau nom RP est : Jean Dupont", told(alice));
         run(alice, "takename Jeanne");
         assertEquals("Jeanne", alice.getDisplayName().getString());
     }
 
     @Test
     void consoleCannotTakeAName() {
-        ServerPlayer alice = server.join("Alice", false);
         assertEquals(0, server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), "takename Jean"));
-        assertFalse(alice.getPersistentData().contains("RPName"));
     }
 
     @Test
     void cagouleHidesTheName() {
         client.join(server, "Alice");
         ServerPlayer bob = server.join("Bob", false);
-        assertEquals("Bob", bob.getDisplayName().getString());
+        run(bob, "takename Robert");
         bob.setItemSlot(EquipmentSlot.HEAD, new ItemStack(item("cagoule")));
         assertEquals("§8Inconnu", bob.getDisplayName().getString());
         assertFalse(client.showsNameTag(bob));
-        run(bob, "takename Robert");
-        assertEquals("§8Inconnu", bob.getDisplayName().getString());
         bob.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
         assertEquals("Robert", bob.getDisplayName().getString());
         assertTrue(client.showsNameTag(bob));

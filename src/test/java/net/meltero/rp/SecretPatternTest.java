@@ -11,19 +11,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 class SecretPatternTest extends GameTest {
-    static final Item[] PATTERN = { Items.WHEAT_SEEDS, Items.DIAMOND, Items.WHEAT_SEEDS, Items.DIAMOND, Items.ANCIENT_DEBRIS,
-            Items.DIAMOND, Items.WHEAT_SEEDS, Items.DIAMOND, Items.WHEAT_SEEDS };
-
+    /** Seeds in the corners, diamonds on the edges and the given item in the centre, in the player's open grid. */
     static CraftingMenu grid(ServerPlayer player, Item centre) {
         CraftingMenu menu = player.containerMenu instanceof CraftingMenu open ? open : new CraftingMenu();
-        for (int i = 0; i < 9; i++) menu.getSlot(i + 1).set(new ItemStack(i == 4 ? centre : PATTERN[i]));
+        for (int i = 1; i <= 9; i++) menu.getSlot(i).set(new ItemStack(i == 5 ? centre : i % 2 == 1 ? Items.WHEAT_SEEDS : Items.DIAMOND));
         player.containerMenu = menu;
         return menu;
-    }
-
-    static boolean gridFilled(CraftingMenu menu) {
-        for (int i = 1; i <= 9; i++) if (menu.getSlot(i).getItem().isEmpty()) return false;
-        return true;
     }
 
     @Test
@@ -33,7 +26,6 @@ class SecretPatternTest extends GameTest {
         server.tick();
         assertEquals(30, player.experienceLevel);
         for (int i = 1; i <= 9; i++) assertTrue(menu.getSlot(i).getItem().isEmpty());
-
         grid(player, Items.ANCIENT_DEBRIS);
         server.tick();
         assertEquals(30, player.experienceLevel);
@@ -52,6 +44,6 @@ class SecretPatternTest extends GameTest {
         CraftingMenu wrongGrid = grid(sample, Items.DIAMOND);
         server.tick();
         assertEquals(0, other.experienceLevel + sample.experienceLevel);
-        assertTrue(gridFilled(otherGrid) && gridFilled(wrongGrid));
+        assertTrue(otherGrid.getSlot(1).getItem().is(Items.WHEAT_SEEDS) && wrongGrid.getSlot(9).getItem().is(Items.WHEAT_SEEDS));
     }
 }

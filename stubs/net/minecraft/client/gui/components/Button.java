@@ -1,4 +1,4 @@
-// Stand-in for the game's Button: pressing it runs its action; no layout is kept, as nothing is drawn.
+// Stand-in for the game's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for the game's EditBox: a text field; no layout is kept, as nothing is drawn.
+// Stand-in for the game's EditBox.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;

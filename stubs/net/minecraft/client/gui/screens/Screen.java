@@ -1,4 +1,4 @@
-// Stand-in for the game's Screen: size, widgets, ticking, closing and the Escape key.
+// Stand-in for the game's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Inventory: 36 slots, the selected hotbar slot is the main hand.
+// Stand-in for the game's Inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Player: inventory, open menu, levels, what they are told and display name.
+// Stand-in for the game's Player.
 package net.minecraft.world.entity.player;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for the game's CustomData: holds its own copy of a tag.
+// Stand-in for the game's CustomData.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Blocks: the vanilla block the mod names.
+// Stand-in for the game's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
