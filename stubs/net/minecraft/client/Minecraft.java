@@ -70,5 +70,6 @@ public class Minecraft {
         return event.getResult() != Event.Result.DENY;
     }
 
-    private ServerPlayer serverPlayer() { return server.getPlayerList().getPlayer(player.getUUID()); }
+    /** This client's player as the integrated server holds it; null before joining or once gone. */
+    public ServerPlayer serverPlayer() { return player == null ? null : server.getPlayerList().getPlayer(player.getUUID()); }
 }

@@ -27,8 +27,7 @@ public class SimpleChannel {
         if (registration == null || registration.direction != direction) {
             throw new IllegalStateException(message.getClass().getSimpleName() + " is not registered for " + direction);
         }
-        Minecraft client = Minecraft.getInstance();
-        ServerPlayer clientPlayer = client.player == null ? null : client.getSingleplayerServer().getPlayerList().getPlayer(client.player.getUUID());
+        ServerPlayer clientPlayer = Minecraft.getInstance().serverPlayer();
         if (clientPlayer == null || receiver != null && receiver != clientPlayer) return; // no client for that player here
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         registration.encoder.accept(message, buffer);
