@@ -40,6 +40,6 @@ abstract class GameTest {
     void fill(String button, String... values) {
         var widgets = client.screen.children();
         for (int i = 0; i < values.length; i++) ((EditBox) widgets.get(i)).setValue(values[i]);
-        widgets.stream().filter(w -> w.getMessage().getString().equals(button)).map(Button.class::cast).findFirst().orElseThrow().onPress();
+        widgets.stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals(button)).map(Button.class::cast).findFirst().orElseThrow().onPress();
     }
 }

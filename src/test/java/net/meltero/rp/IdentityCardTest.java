@@ -19,6 +19,16 @@ class IdentityCardTest extends GameTest {
     static String nom(ItemStack card) { return card.get(DataComponents.CUSTOM_DATA) == null ? null : card.get(DataComponents.CUSTOM_DATA).copyTag().getString("Nom"); }
     static boolean registered(ServerPlayer player) { return player.getPersistentData().getBoolean("HasRegisteredRP"); }
 
+    /** Renders the open screen and checks that the background is drawn once, first, and a widget last. */
+    GuiGraphics render() {
+        GuiGraphics graphics = new GuiGraphics();
+        client.screen.render(graphics, 0, 0, 0);
+        assertEquals(1, graphics.fills.stream().filter(f -> f[2] - f[0] == client.screen.width && f[3] - f[1] == client.screen.height).count());
+        assertEquals(client.screen.width, graphics.fills.get(0)[2]);
+        assertEquals(0xFF000000, graphics.fills.get(graphics.fills.size() - 1)[4]);
+        return graphics;
+    }
+
     /** Closes the form opened at login, uses the held blank card and fills the form it opens. */
     Player fillCard(String... values) {
         Player alice = client.join(server, "Alice");
@@ -47,12 +57,20 @@ class IdentityCardTest extends GameTest {
         assertEquals(List.of("Dupont", "Jean", "01/02/1990", "Française"), List.of(tag.getString("Nom"), tag.getString("Prenom"), tag.getString("Birth"), tag.getString("Nation")));
         assertEquals(1, cards(alice));
         assertTrue(registered(onServer(alice)));
+
+        alice.getInventory().items.set(1, new ItemStack(item("identity_card")));
+        alice.getInventory().selected = 1;
+        client.useItem();
+        fill("Valider et Signer", "Martin", "Paul");
+        assertNull(nom(alice.getInventory().getSelected()));
+        assertEquals(2, cards(alice));
     }
 
     @Test
     void formNeedsNomAndPrenom() {
         Player alice = fillCard("Dupont", "", "01/02/1990", "Française");
         assertInstanceOf(IdentityRegisterScreen.class, client.screen);
+        render();
         assertNull(nom(alice.getInventory().getSelected()));
         assertFalse(registered(onServer(alice)));
     }
@@ -71,9 +89,7 @@ class IdentityCardTest extends GameTest {
     void filledCardShowsItsValues() {
         fillCard("Dupont", "Jean", "01/02/1990", "Française");
         client.useItem();
-        GuiGraphics graphics = new GuiGraphics();
-        client.screen.render(graphics, 0, 0, 0);
-        assertTrue(graphics.strings.stream().map(GuiGraphics.Text::text).toList().containsAll(List.of(
+        assertTrue(render().strings.stream().map(GuiGraphics.Text::text).toList().containsAll(List.of(
                 "§7Nom : §fDupont", "§7Prénom : §fJean", "§7Naissance : §f01/02/1990", "§7Origine : §fFrançaise")));
         assertInstanceOf(IdentityViewScreen.class, client.screen);
         fill("Fermer");

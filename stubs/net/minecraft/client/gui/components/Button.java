@@ -7,12 +7,20 @@ public class Button extends AbstractWidget {
     private final OnPress onPress;
 
     private Button(Component message, OnPress onPress) {
-        super(message);
+        super(0, 0, 150, 20, message);
         this.onPress = onPress;
     }
 
     public static Button builder(Component message, OnPress onPress) { return new Button(message, onPress); }
-    public Button bounds(int x, int y, int width, int height) { return this; }
+
+    public Button bounds(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
     public Button build() { return this; }
     public void onPress() { onPress.onPress(this); }
 

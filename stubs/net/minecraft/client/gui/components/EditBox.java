@@ -7,7 +7,7 @@ import net.minecraft.network.chat.Component;
 public class EditBox extends AbstractWidget {
     private String value = "";
 
-    public EditBox(Font font, int x, int y, int width, int height, Component message) { super(message); }
+    public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
 
     public String getValue() { return value; }
     public void setValue(String value) { this.value = value; }

@@ -8,6 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
@@ -31,9 +32,16 @@ public abstract class Screen {
 
     protected void init() { }
     protected <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }
-    public List<AbstractWidget> children() { return children; }
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { }
-    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { }
+    public List<? extends GuiEventListener> children() { return children; }
+
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(graphics, mouseX, mouseY, partialTick);
+        for (AbstractWidget widget : children) widget.render(graphics, mouseX, mouseY, partialTick);
+    }
+
+    /** Dims the whole screen. */
+    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.fill(0, 0, width, height, 0xC0101010); }
+
     public void tick() { }
     public boolean shouldCloseOnEsc() { return true; }
     public boolean isPauseScreen() { return true; }

@@ -23,6 +23,8 @@ public class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu;
     public int experienceLevel;
     public final List<Component> messages = new ArrayList<>();
+    /** Stacks thrown to the ground, kept so they can be read. */
+    public final List<ItemStack> dropped = new ArrayList<>();
     private Component displayName;
 
     public Player(Level level, String name) {
@@ -47,6 +49,7 @@ public class Player extends LivingEntity {
     public ItemStack getItemInHand(InteractionHand hand) { return inventory.getSelected(); }
     public void giveExperienceLevels(int levels) { experienceLevel += levels; }
     public void sendSystemMessage(Component message) { messages.add(message); }
+    public void drop(ItemStack stack, boolean includeThrowerName) { dropped.add(stack); }
 
     public InteractionResult interactOn(Entity target, InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);

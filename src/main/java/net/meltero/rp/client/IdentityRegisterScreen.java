@@ -5,6 +5,7 @@ import net.meltero.rp.network.SubmitIdentityPayload;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.network.PacketDistributor;
@@ -82,6 +83,7 @@ public class IdentityRegisterScreen extends Screen {
         graphics.drawString(this.font, "§7Nationalité:", this.width / 2 - 160, this.height / 2 + 31, 0xFFFFFF);
 
         // Widgets are drawn last so that they appear on top of the panel and labels.
-        super.render(graphics, mouseX, mouseY, partialTick);
+        // Not super.render(), which would draw the background again over all of the above.
+        for (var child : this.children()) if (child instanceof Renderable widget) widget.render(graphics, mouseX, mouseY, partialTick);
     }
 }

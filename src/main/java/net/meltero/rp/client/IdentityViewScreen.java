@@ -2,6 +2,7 @@ package net.meltero.rp.client;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
@@ -61,8 +62,9 @@ public class IdentityViewScreen extends Screen {
         guiGraphics.drawString(this.font, "§7Naissance : §f" + birth, textX, y + 75, 0xFFFFFF);
         guiGraphics.drawString(this.font, "§7Origine : §f" + nation, textX, y + 90, 0xFFFFFF);
 
-        // Called after the card is drawn, so the close button appears above it.
-        super.render(guiGraphics, mouseX, mouseY, partialTick);
+        // The widgets are drawn after the card, so the close button appears above it.
+        // Not super.render(), which would draw the background again over all of the above.
+        for (var child : this.children()) if (child instanceof Renderable widget) widget.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 
     @Override

@@ -48,7 +48,7 @@ public static void register() {
 
 private static void handleSubmit(SubmitIdentityPayload payload, CustomPayloadEvent.Context context) {
     ServerPlayer player = context.getSender();
-    if (player != null) {
+    if (player != null && !player.getPersistentData().getBoolean("HasRegisteredRP")) {
         CompoundTag tag = new CompoundTag();
         tag.putString("Nom", payload.nom());
         tag.putString("Prenom", payload.prenom());
@@ -63,14 +63,14 @@ private static void handleSubmit(SubmitIdentityPayload payload, CustomPayloadEve
                 stack.shrink(1);
                 ItemStack newCard = new ItemStack(ModItems.IDENTITY_CARD.get(), 1);
                 newCard.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
-                player.getInventory().add(newCard);
+                if (!player.getInventory().add(newCard)) player.drop(newCard, false);
             } else {
                 stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
             }
         } else {
             ItemStack newCard = new ItemStack(ModItems.IDENTITY_CARD.get(), 1);
             newCard.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
-            player.getInventory().add(newCard);
+            if (!player.getInventory().add(newCard)) player.drop(newCard, false);
         }
 
         player.getPersistentData().putBoolean("HasRegisteredRP", true);
