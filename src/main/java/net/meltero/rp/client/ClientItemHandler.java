@@ -34,7 +34,7 @@ public class ClientItemHandler {
     public static void openCardScreen(ItemStack stack) {
         // Missing custom data leaves the card blank, so the registration form opens instead.
         CustomData customData = stack.get(DataComponents.CUSTOM_DATA);
-        boolean dekaData = false;
+        boolean isFilled = false;
 
         String nom = "";
         String prenom = "";
@@ -47,7 +47,7 @@ public class ClientItemHandler {
             // A card counts as filled only when "Nom" is present and non-empty. The other fields
             // may be empty strings and are still shown.
             if (tag.contains("Nom") && !tag.getString("Nom").isEmpty()) {
-                dekaData = true;
+                isFilled = true;
                 nom = tag.getString("Nom");
                 prenom = tag.getString("Prenom");
                 birth = tag.getString("Birth");
@@ -55,7 +55,7 @@ public class ClientItemHandler {
             }
         }
 
-        if (dekaData) {
+        if (isFilled) {
             Minecraft.getInstance().setScreen(new IdentityViewScreen(nom, prenom, birth, nation));
         } else {
             Minecraft.getInstance().setScreen(new IdentityRegisterScreen());
