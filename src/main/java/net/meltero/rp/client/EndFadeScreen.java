@@ -1,14 +1,11 @@
 package net.meltero.rp.client;
 
-import java.util.Objects;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
 
@@ -47,7 +44,7 @@ public class EndFadeScreen extends Screen {
                     // The pitch varies randomly between 0.9 and 1.1, so repeated clicks don't
                     // sound identical.
                     float pitch = 0.9f + random.nextFloat() * 0.2f;
-                    Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI((SoundEvent) SoundEvents.UI_BUTTON_CLICK.value(), pitch, 1.0f));
+                    Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.UI_BUTTON_CLICK.value(), pitch, 1.0f));
                 }
             }
         }
@@ -56,7 +53,7 @@ public class EndFadeScreen extends Screen {
         if (totalTicks == 330 || totalTicks == 360 || totalTicks == 390) {
             float pitch = 0.7f + random.nextFloat() * 0.4f;
             Minecraft.getInstance().getSoundManager().play(
-                    SimpleSoundInstance.forUI((SoundEvent) SoundEvents.GENERIC_EXPLODE.value(), pitch, 1.0f)
+                    SimpleSoundInstance.forUI(SoundEvents.GENERIC_EXPLODE.value(), pitch, 1.0f)
             );
         }
     }
@@ -77,7 +74,7 @@ public class EndFadeScreen extends Screen {
 
         // Alpha rises linearly and then holds at 1. At tick 30, alpha = 0.5, alphaInt = 127 and
         // color = 0x7FFFFFFF.
-        float alpha = Math.min((float) totalTicks, (float) FADE_DURATION) / FADE_DURATION;
+        float alpha = Math.min((float) totalTicks, FADE_DURATION) / FADE_DURATION;
         int alphaInt = (int) (alpha * 255);
         int color = (alphaInt << 24) | 0xFFFFFF;
 
@@ -99,7 +96,6 @@ public class EndFadeScreen extends Screen {
             float scale = 1.5f;
             graphics.pose().scale(scale, scale, scale);
 
-            Objects.requireNonNull(font);
             int lineHeight = font.lineHeight + 8;
             int totalTextHeight = lines.length * lineHeight;
             // The height is divided by the scale, because coordinates are in scaled space once
