@@ -8,6 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
@@ -18,6 +19,7 @@ public abstract class Screen {
     public int width;
     public int height;
     private final List<AbstractWidget> children = new ArrayList<>();
+    protected final List<Renderable> renderables = new ArrayList<>();
 
     protected Screen(Component title) { this.title = title; }
 
@@ -27,16 +29,22 @@ public abstract class Screen {
         this.width = width;
         this.height = height;
         children.clear();
+        renderables.clear();
         init();
     }
 
     protected void init() { }
-    protected <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }
+    protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
+        children.add(widget);
+        renderables.add(widget);
+        return widget;
+    }
+
     public List<? extends GuiEventListener> children() { return children; }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBackground(graphics, mouseX, mouseY, partialTick);
-        for (AbstractWidget widget : children) widget.render(graphics, mouseX, mouseY, partialTick);
+        for (Renderable widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick);
     }
 
     /** Dims the whole screen. */

@@ -84,6 +84,6 @@ public class IdentityRegisterScreen extends Screen {
 
         // Widgets are drawn last so that they appear on top of the panel and labels.
         // Not super.render(), which would draw the background again over all of the above.
-        for (var child : this.children()) if (child instanceof Renderable widget) widget.render(graphics, mouseX, mouseY, partialTick);
+        for (Renderable widget : this.renderables) widget.render(graphics, mouseX, mouseY, partialTick);
     }
 }

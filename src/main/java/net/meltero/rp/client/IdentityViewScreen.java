@@ -64,7 +64,7 @@ public class IdentityViewScreen extends Screen {
 
         // The widgets are drawn after the card, so the close button appears above it.
         // Not super.render(), which would draw the background again over all of the above.
-        for (var child : this.children()) if (child instanceof Renderable widget) widget.render(guiGraphics, mouseX, mouseY, partialTick);
+        for (Renderable widget : this.renderables) widget.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 
     @Override
